@@ -1,0 +1,24 @@
+package com.yandex.div.core.view2;
+
+public final class c1_2 implements v5.c_2<b1_2> {
+    /**
+     * Holder idiom: the shared factory is built once, on first a() call.
+     */
+    private static final class a_2 {
+        private static final c1_2 a = new c1_2();
+    }
+
+    public static c1_2 a() {
+        return a_2.a;
+    }
+
+    public static b1_2 c() {
+        return new b1_2();
+    }
+
+    @Override
+    public b1_2 get() {
+        // Returns a new b1_2 each call; nothing is cached here.
+        return c();
+    }
+}

@@ -1,0 +1,24 @@
+package com.yandex.div.core.view2;
+
+public final class h1_2 implements v5.c_2<g1_2> {
+    /**
+     * Holder idiom: the shared factory is built once, on first a() call.
+     */
+    private static final class a_2 {
+        private static final h1_2 a = new h1_2();
+    }
+
+    public static h1_2 a() {
+        return a_2.a;
+    }
+
+    public static g1_2 c() {
+        return new g1_2();
+    }
+
+    @Override
+    public g1_2 get() {
+        // Returns a new g1_2 each call; nothing is cached here.
+        return c();
+    }
+}

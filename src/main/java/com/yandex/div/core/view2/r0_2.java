@@ -1,0 +1,24 @@
+package com.yandex.div.core.view2;
+
+public final class r0_2 implements v5.c_2<q0_2> {
+    /**
+     * Holder idiom: the shared factory is built once, on first a() call.
+     */
+    private static final class a_2 {
+        private static final r0_2 a = new r0_2();
+    }
+
+    public static r0_2 a() {
+        return a_2.a;
+    }
+
+    public static q0_2 c() {
+        return new q0_2();
+    }
+
+    @Override
+    public q0_2 get() {
+        // Returns a new q0_2 each call; nothing is cached here.
+        return c();
+    }
+}

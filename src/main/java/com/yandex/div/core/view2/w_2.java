@@ -1,0 +1,24 @@
+package com.yandex.div.core.view2;
+
+public final class w_2 implements v5.c_2<v_2> {
+    /**
+     * Holder idiom: the shared factory is built once, on first a() call.
+     */
+    private static final class a_2 {
+        private static final w_2 a = new w_2();
+    }
+
+    public static w_2 a() {
+        return a_2.a;
+    }
+
+    public static v_2 c() {
+        return new v_2();
+    }
+
+    @Override
+    public v_2 get() {
+        // Returns a new v_2 each call; nothing is cached here.
+        return c();
+    }
+}

@@ -1,0 +1,151 @@
+package com.yandex.mobile.ads.mediation.banner
+
+import android.content.Context
+import com.mbridge.msdk.out.BannerSize
+import com.mbridge.msdk.out.MBBannerView
+import com.yandex.mobile.ads.mediation.banner.size.MintegralAdSizeConfigurator
+import com.yandex.mobile.ads.mediation.banner.size.MintegralBannerSize
+import com.yandex.mobile.ads.mediation.banner.size.MintegralBannerSizeUtils
+import com.yandex.mobile.ads.mediation.base.MintegralAdapterErrorFactory
+import com.yandex.mobile.ads.mediation.base.MintegralAdapterInfoProvider
+import com.yandex.mobile.ads.mediation.base.MintegralBidderTokenLoader
+import com.yandex.mobile.ads.mediation.base.MintegralMediationDataParser
+import com.yandex.mobile.ads.mediation.base.MintegralSdkInitializer
+import w2.a_2
+import w2.b_2
+import x2.c_2
+import x2.d_2
+
+class MintegralBannerAdapter : a_2(), d_2 {
+
+    private val errorFactory = MintegralAdapterErrorFactory()
+    private val adapterInfoProvider = MintegralAdapterInfoProvider()
+    private val bidderTokenLoader = MintegralBidderTokenLoader()
+
+    private var initListenerInstance: MintegralSdkInitializer.MintegralInitializerListener? = null
+    private var bannerView: MBBannerView? = null
+
+    private val bannerSizeUtils: MintegralBannerSizeUtils = MintegralBannerSizeUtils()
+    private val adSizeConfigurator = MintegralAdSizeConfigurator(bannerSizeUtils)
+
+    override fun loadBanner(
+        context: Context,
+        mediatedBannerAdapterListener: a_2.a_3,
+        localExtras: Map<String, Any>,
+        serverExtras: Map<String, String>,
+    ) {
+        val dataParser = MintegralMediationDataParser(localExtras, serverExtras)
+        // The size is calculated outside the try block, so an exception thrown here reaches the
+        // caller, not the listener.
+        val size: MintegralBannerSize? = adSizeConfigurator.calculateAdSize(dataParser)
+        try {
+            val identifiers = dataParser.parseMintegralIdentifiers()
+            val bidId = dataParser.parseBidId()
+            if (identifiers == null || size == null) {
+                mediatedBannerAdapterListener.onAdFailedToLoad(errorFactory.createInvalidParametersError())
+                return
+            }
+            val listener = createInitListener(
+                context,
+                size,
+                identifiers.placementId,
+                identifiers.adUnitId,
+                mediatedBannerAdapterListener,
+                bidId
+            )
+            val hasUserConsent = dataParser.parseUserConsent()
+            MintegralSdkInitializer.init(
+                context,
+                identifiers.appId,
+                identifiers.appKey,
+                hasUserConsent,
+                listener,
+            )
+            // The banner loads only from onInitializeSuccess. The listener is kept so that
+            // onInvalidate can pass it to removeListener while init is still pending.
+            initListenerInstance = listener
+        } catch (throwable: Throwable) {
+            val message = throwable.message ?: "Failed to load ad"
+            mediatedBannerAdapterListener.onAdFailedToLoad(errorFactory.createFailedToInitError(message))
+        }
+    }
+
+    override fun loadBidderToken(context: Context, extras: Map<String, String>, listener: c_2) {
+        // Missing or non-numeric width or height extras become null. If that leaves no size, the
+        // token request fails with a message instead of loading.
+        val size = adSizeConfigurator.calculateAdSize(extras["width"]?.toIntOrNull(), extras["height"]?.toIntOrNull())
+        if (size !== null) {
+            bidderTokenLoader.loadBidderToken(context, listener, b_2(size.width, size.height))
+        } else {
+            listener.onBidderTokenFailedToLoad("Invalid ad request parameters")
+        }
+    }
+
+    /**
+     * The init listener is unregistered before the view is released, and both references are
+     * cleared, so repeated calls do nothing.
+     */
+    override fun onInvalidate() {
+        initListenerInstance?.let(MintegralSdkInitializer::removeListener)
+        initListenerInstance = null
+        bannerView?.release()
+        bannerView = null
+    }
+
+    override fun getAdapterInfo(): x2.b_2 = adapterInfoProvider.getAdapterInfo()
+
+    private fun loadBanner(
+        context: Context,
+        size: MintegralBannerSize,
+        placementId: String?,
+        adUnitId: String?,
+        listener: a_2.a_3,
+        bidId: String?,
+    ) {
+        bannerView = MBBannerView(context).apply {
+            // The size is in dp. The pixel values feed both BannerSize and the layout params
+            // below.
+            val width = bannerSizeUtils.dpToPx(size.width)
+            val height = bannerSizeUtils.dpToPx(size.height)
+
+            init(BannerSize(5, width, height), placementId, adUnitId)
+            setBannerAdListener(MintegralBannerListener(this, listener, errorFactory))
+            // This runs on every global layout pass and re-applies the pixel size to the view's
+            // current layout params.
+            viewTreeObserver.addOnGlobalLayoutListener {
+                val layoutParams = layoutParams
+                layoutParams.width = width
+                layoutParams.height = height
+                requestLayout()
+            }
+
+            // A null or empty bid id loads a regular ad. Any other value loads that bid.
+            if (bidId.isNullOrEmpty()) {
+                load()
+            } else {
+                loadFromBid(bidId)
+            }
+        }
+    }
+
+    private fun createInitListener(
+        context: Context,
+        size: MintegralBannerSize,
+        placementId: String?,
+        adUnitId: String?,
+        listener: a_2.a_3,
+        bidId: String?,
+    ): MintegralSdkInitializer.MintegralInitializerListener {
+        return object : MintegralSdkInitializer.MintegralInitializerListener {
+            override fun onInitializeSuccess() {
+                loadBanner(context, size, placementId, adUnitId, listener, bidId)
+            }
+
+            override fun onInitializeFailure(message: String) {
+                // The initializer's message is not forwarded. The failure error is created without
+                // it.
+                listener.onAdFailedToLoad(errorFactory.createFailedToInitError())
+            }
+        }
+    }
+}

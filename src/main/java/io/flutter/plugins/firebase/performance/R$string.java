@@ -1,0 +1,6 @@
+package io.flutter.plugins.firebase.performance;
+
+public final class R$string {
+    private R$string() {
+    }
+}

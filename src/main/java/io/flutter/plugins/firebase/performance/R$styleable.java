@@ -1,0 +1,106 @@
+package io.flutter.plugins.firebase.performance;
+
+public final class R$styleable {
+    public static final int[] a;
+    public static final int[] d;
+    public static final int[] i;
+    public static final int[] p;
+    public static final int[] q;
+    public static final int[] v;
+    public static final int[] x;
+    public static final int[] y;
+    public static final int[] A;
+    public static final int[] E;
+    public static final int[] F;
+    public static final int[] J;
+    public static final int[] Q;
+    public static final int[] R;
+    public static final int[] S;
+    public static final int[] t;
+    public static final int[] K;
+    public static final int[] N;
+    public static final int[] T;
+    public static final int[] l;
+    public static final int[] m;
+    public static final int[] n;
+    public static final int[] u;
+    public static final int[] B;
+    public static final int[] b;
+    public static final int[] c;
+    public static final int[] h;
+    public static final int[] r;
+    public static final int[] H;
+    public static final int[] P;
+    public static final int[] o;
+    public static final int[] w;
+    public static final int[] M;
+    public static final int[] e;
+    public static final int[] j;
+    public static final int[] D;
+    public static final int[] O;
+    public static final int[] f;
+    public static final int[] g;
+    public static final int[] k;
+    public static final int[] s;
+    public static final int[] z;
+    public static final int[] C;
+    public static final int[] I;
+    public static final int[] G;
+    public static final int[] L;
+    public static final int[] U;
+    public static final int[] V;
+
+    private R$styleable() {
+    }
+
+    static {
+        a = new int[0];
+        b = new int[]{16842931};
+        c = new int[]{16843071};
+        d = new int[0];
+        e = new int[]{2130903146, 2130903147, 2130903198, 2130903331, 2130903603, 2130903690};
+        f = new int[]{2130903286, 2130903350};
+        g = new int[]{2130903075, 2130903077};
+        h = new int[]{2130903128};
+        i = new int[0];
+        j = new int[]{16843036, 16843156, 16843157, 16843158, 16843532, 16843533};
+        k = new int[]{16842960, 16843161};
+        l = new int[]{16843161, 16843849, 16843850, 16843851};
+        m = new int[]{16843033, 2130903594, 2130903679, 2130903680};
+        n = new int[]{16843074, 2130903676, 2130903677, 2130903678};
+        o = new int[]{16842804, 16843117, 16843118, 16843119, 16843120, 16843666, 16843667};
+        p = new int[0];
+        q = new int[0];
+        r = new int[]{2130903124};
+        s = new int[]{2130903541, 2130903571};
+        t = new int[]{16843173, 16843551, 16844359, 2130903125, 2130903354};
+        u = new int[]{16843015, 2130903165, 2130903172, 2130903173};
+        v = new int[0];
+        w = new int[]{2130903316, 2130903317, 2130903318, 2130903319, 2130903320, 2130903321, 2130903322};
+        x = new int[0];
+        y = new int[0];
+        z = new int[]{16843173, 16844052};
+        A = new int[0];
+        B = new int[]{16842931, 16842996, 16842997, 16843137};
+        C = new int[]{16843436, 16843437};
+        D = new int[]{16842766, 16842960, 16843156, 16843230, 16843231, 16843232};
+        E = new int[0];
+        F = new int[0];
+        G = new int[]{16843126, 16843465, 2130903509};
+        H = new int[]{2130903597};
+        I = new int[]{2130903511, 2130903514};
+        J = new int[0];
+        K = new int[]{16842930, 16843126, 16843131, 16843362, 2130903530};
+        L = new int[]{2130903533, 2130903565, 2130903566};
+        M = new int[]{2130903194, 2130903292, 2130903293, 2130903584, 2130903585, 2130903586, 2130903587};
+        N = new int[]{2130903526, 2130903584, 2130903585, 2130903586, 2130903587};
+        O = new int[]{16843036, 16843156, 16843157, 16843158, 16843532, 16843533};
+        P = new int[]{16843161};
+        Q = new int[0];
+        R = new int[0];
+        S = new int[0];
+        T = new int[]{16842752, 16842970, 2130903512, 2130903513, 2130903671};
+        U = new int[]{16842964, 2130903149, 2130903150};
+        V = new int[]{16842960, 16842994, 16842995};
+    }
+}

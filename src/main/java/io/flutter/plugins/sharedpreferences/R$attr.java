@@ -1,0 +1,6 @@
+package io.flutter.plugins.sharedpreferences;
+
+public final class R$attr {
+    private R$attr() {
+    }
+}

@@ -1,0 +1,6 @@
+package io.flutter.plugins.sharedpreferences;
+
+public final class R$drawable {
+    private R$drawable() {
+    }
+}
