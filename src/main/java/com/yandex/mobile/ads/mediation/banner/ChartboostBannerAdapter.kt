@@ -11,10 +11,10 @@ import com.yandex.mobile.ads.mediation.base.ChartboostLocationProvider
 import com.yandex.mobile.ads.mediation.base.ChartboostMediationDataParser
 import com.yandex.mobile.ads.mediation.base.ChartboostPrivacyPolicyConfigurator
 import com.yandex.mobile.ads.mediation.base.ChartboostVersionProvider
-import w2.a_2
-import x2.b_2
+import mediatedbanner.MediatedBannerAdapter
+import mediatedbase.AdapterInfo
 
-class ChartboostBannerAdapter : a_2() {
+class ChartboostBannerAdapter : MediatedBannerAdapter() {
 
     private val errorFactory = ChartboostAdapterErrorFactory()
     private val sizeConfigurator: ChartboostAdSizeConfigurator = ChartboostAdSizeConfigurator()
@@ -30,7 +30,7 @@ class ChartboostBannerAdapter : a_2() {
 
     override fun loadBanner(
         context: Context,
-        adapterListener: a_2.a_3,
+        adapterListener: MediatedBannerAdapter.Listener,
         localExtras: Map<String, Any>,
         serverExtras: Map<String, String>,
     ) {
@@ -53,22 +53,22 @@ class ChartboostBannerAdapter : a_2() {
             // createBannerAd may return null. In that case nothing is loaded, and this call sends
             // no callback to the listener.
             bannerAd = bannerAdFactory.createBannerAd(
-                appContext = context,
+                context = context,
                 location = location,
                 size = size,
-                bannerAdListener = bannerAdListener,
+                listener = bannerAdListener,
                 mediation = chartboostAdapterInfoProvider.getMediation()
             )?.apply {
                 // The same listener tracks attach state and holds the banner reference, so its
                 // callbacks can act on this banner.
                 addOnAttachStateChangeListener(bannerAdListener)
-                bannerAdListener.setBannerAd(this)
+                bannerAdListener.bannerAd = this
             }
             bannerAd?.let {
                 chartboostAdLoader.loadAd(
-                    ad = it,
+                    adLoadable = it,
                     onLoaded = { adapterListener.onAdLoaded(it) },
-                    onLoadError = { adapterListener.onAdFailedToLoad(it) }
+                    onFailure = { adapterListener.onAdFailedToLoad(it) }
                 )
             }
         } catch (throwable: Throwable) {
@@ -86,5 +86,5 @@ class ChartboostBannerAdapter : a_2() {
         bannerAd = null
     }
 
-    override fun getAdapterInfo(): b_2 = chartboostAdapterInfoProvider.getAdapterInfo()
+    override fun getAdapterInfo(): AdapterInfo = chartboostAdapterInfoProvider.getAdapterInfo()
 }

@@ -1,7 +1,7 @@
 package com.yandex.mobile.ads.mediation.interstitial
 
-import adapter.BaseInterstitialAdapter
-import adapter.BaseInterstitialAdapter.InterstitialAdapterListener
+import interstitial.BaseInterstitialAdapter
+import interstitial.BaseInterstitialAdapter.InterstitialAdapterListener
 import android.app.Activity
 import android.content.Context
 import com.chartboost.sdk.ads.Interstitial
@@ -52,7 +52,7 @@ class ChartboostInterstitialAdapter : BaseInterstitialAdapter() {
             val interstitialCallback = ChartboostInterstitialListener(adapterListener, errorFactory)
             // The ad is stored before its load finishes. Load success and failure go straight to
             // the adapter listener, while other events go through the Chartboost callback.
-            interstitialAd = interstitialAdFactory.createInterstitialAd(location, interstitialCallback, adapterInfoProvider.mediation).also { ad ->
+            interstitialAd = interstitialAdFactory.createInterstitialAd(location, interstitialCallback, adapterInfoProvider.getMediation()).also { ad ->
                 chartboostAdLoader.loadAd(ad, adapterListener::onInterstitialLoaded, adapterListener::onInterstitialFailedToLoad)
             }
         } catch (throwable: Throwable) {

@@ -2,7 +2,7 @@ package com.yandex.mobile.ads.mediation.rewarded
 
 import rewarded.MediatedRewardedAdapter
 import rewarded.MediatedRewardedAdapterListener
-import base.AdapterInfo
+import mediatedbase.AdapterInfo
 import android.app.Activity
 import android.content.Context
 import com.chartboost.sdk.ads.Rewarded

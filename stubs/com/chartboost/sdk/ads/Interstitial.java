@@ -1,0 +1,37 @@
+// Stand-in for the Chartboost SDK: only what the adapters call; events arrive on the main looper.
+package com.chartboost.sdk.ads;
+
+import com.chartboost.sdk.Mediation;
+import com.chartboost.sdk.callbacks.InterstitialCallback;
+
+public class Interstitial implements Ad {
+    private final String location;
+    private final Mediation mediation;
+    private final AdController controller;
+
+    public Interstitial(String location, InterstitialCallback callback, Mediation mediation) {
+        this.location = location;
+        this.mediation = mediation;
+        this.controller = new AdController(this, callback);
+    }
+
+    @Override
+    public String getLocation() {
+        return location;
+    }
+
+    @Override
+    public void cache() {
+        controller.cache();
+    }
+
+    @Override
+    public void show() {
+        controller.show();
+    }
+
+    @Override
+    public boolean isCached() {
+        return controller.cached;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Chartboost SDK: only what the adapters call; events arrive on the main looper.
+package com.chartboost.sdk.callbacks;
+
+public interface BannerCallback extends AdCallback {
+}

@@ -1,0 +1,21 @@
+// Stand-in for the ad SDK that loads these adapters (the host): only the API they use.
+package mediated;
+
+import android.content.Context;
+
+import java.util.Map;
+
+import mediatedbase.AdapterInfo;
+
+public abstract class MediatedNativeAdapter {
+    public abstract void loadAd(Context context, MediatedNativeAdapterListener listener,
+                                Map<String, Object> localExtras, Map<String, String> serverExtras);
+
+    public abstract AdapterInfo getAdapterInfo();
+
+    public abstract void onInvalidate();
+
+    public boolean shouldTrackImpressionAutomatically() {
+        return true;
+    }
+}
