@@ -4,34 +4,8 @@ package com.chartboost.sdk.ads;
 import com.chartboost.sdk.Mediation;
 import com.chartboost.sdk.callbacks.RewardedCallback;
 
-public class Rewarded implements Ad {
-    private final String location;
-    private final Mediation mediation;
-    private final AdController controller;
-
+public class Rewarded extends FullscreenAd {
     public Rewarded(String location, RewardedCallback callback, Mediation mediation) {
-        this.location = location;
-        this.mediation = mediation;
-        this.controller = new AdController(this, callback);
-    }
-
-    @Override
-    public String getLocation() {
-        return location;
-    }
-
-    @Override
-    public void cache() {
-        controller.cache();
-    }
-
-    @Override
-    public void show() {
-        controller.show();
-    }
-
-    @Override
-    public boolean isCached() {
-        return controller.cached;
+        super(location, callback, mediation);
     }
 }
