@@ -1,7 +1,5 @@
 package com.yandex.mobile.ads.mediation
 
-import android.app.Activity
-import android.os.Looper
 import android.view.View
 import com.chartboost.sdk.ads.Banner.BannerSize
 import com.chartboost.sdk.events.CacheError
@@ -12,35 +10,15 @@ import com.yandex.mobile.ads.mediation.base.ChartboostIdentifiers
 import com.yandex.mobile.ads.mediation.base.ChartboostMediationDataParser
 import com.yandex.mobile.ads.mediation.interstitial.ChartboostInterstitialAdapter
 import com.yandex.mobile.ads.mediation.rewarded.ChartboostRewardedAdapter
-import java.lang.reflect.Proxy
 import mediatedbase.MediatedAdRequestError
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class ChartboostAdaptersTest {
-    private val calls = mutableListOf<String>()
-    private var loaded: Any? = null
+class ChartboostAdaptersTest : AdapterTest() {
     private val server = mapOf("app_id" to "app", "app_signature" to "signature", "location" to "Home")
-    private val activity by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
-
-    /** Records each callback's name, with the error code of a failure. */
-    private inline fun <reified T> listener(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
-            val error = args?.firstOrNull() as? MediatedAdRequestError
-            calls += method.name + (error?.let { "(${it.code})" } ?: "")
-            if (method.name == "onAdLoaded") loaded = args?.first()
-            null
-        } as T
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun parser(local: Map<String, Any> = emptyMap(), server: Map<String, String> = emptyMap()) =
         ChartboostMediationDataParser(local, server)

@@ -12,7 +12,7 @@ import com.yandex.mobile.ads.mediation.base.GoogleMediationDataParser
 import com.yandex.mobile.ads.mediation.base.GoogleMediationDataParserFactory
 import com.yandex.mobile.ads.mediation.base.GoogleMediationNetwork
 
-import w2.a_2
+import mediatedbanner.MediatedBannerAdapter
 
 class AdMobBannerAdapter @JvmOverloads constructor(
     infoProvider: GoogleAdapterInfoProvider = GoogleAdapterInfoProvider(),
@@ -37,7 +37,7 @@ class AdMobBannerAdapter @JvmOverloads constructor(
         context: Context,
         adSize: AdSize,
         adUnitId: String,
-        mediatedBannerAdapterListener: a_2.a_3,
+        mediatedBannerAdapterListener: MediatedBannerAdapter.Listener,
     ): BaseAdView {
         val bannerRequest = paramsConfigurator.configureRequestParameters(mediationDataParser)
 

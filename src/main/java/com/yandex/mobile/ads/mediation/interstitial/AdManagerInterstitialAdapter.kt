@@ -7,7 +7,7 @@ import com.yandex.mobile.ads.mediation.base.GoogleAdapterInfoProvider
 import com.yandex.mobile.ads.mediation.base.GoogleMediationDataParser
 import com.yandex.mobile.ads.mediation.base.GoogleMediationDataParserFactory
 import com.yandex.mobile.ads.mediation.base.GoogleMediationNetwork
-import mediation.BaseInterstitialAdapter
+import interstitial.BaseInterstitialAdapter
 
 internal class AdManagerInterstitialAdapter @JvmOverloads constructor(
     infoProvider: GoogleAdapterInfoProvider = GoogleAdapterInfoProvider(),
