@@ -1,6 +1,7 @@
 package com.yandex.mobile.ads.mediation
 
 import android.view.View
+import android.widget.FrameLayout
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.yandex.mobile.ads.mediation.appopen.AdMobAppOpenAdAdapter
@@ -12,6 +13,9 @@ import com.yandex.mobile.ads.mediation.base.GoogleAdapterErrorConverter
 import com.yandex.mobile.ads.mediation.base.GoogleMediationDataParser
 import com.yandex.mobile.ads.mediation.interstitial.AdManagerInterstitialAdapter
 import com.yandex.mobile.ads.mediation.interstitial.AdMobInterstitialAdapter
+import com.yandex.mobile.ads.mediation.nativeads.AdManagerNativeAdapter
+import com.yandex.mobile.ads.mediation.nativeads.AdMobNativeAdapter
+import mediated.MediatedNativeAd
 import mediatedbase.MediatedAdRequestError
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,6 +70,32 @@ class GoogleAdaptersTest : AdapterTest() {
     }
 
     @Test
+    fun nativeAdsLoadAndCountImpressionAndClicksOnTheBoundView() {
+        for (adapter in listOf(AdMobNativeAdapter(), AdManagerNativeAdapter())) {
+            calls.clear()
+            adapter.loadAd(activity, listener(), emptyMap(), server)
+            idle()
+            val ad = loaded as MediatedNativeAd
+            val view = FrameLayout(activity).also(activity::setContentView)
+            ad.bindNativeAd(view)
+            idle()
+            view.getChildAt(0).performClick()
+            ad.destroy()
+            view.getChildAt(0).performClick()
+            assertEquals(listOf("onAdLoaded", "onAdImpression", "onAdClicked"), calls)
+        }
+    }
+
+    @Test
+    fun nativeAssetsComeFromTheAd() {
+        AdMobNativeAdapter().loadAd(activity, listener(), mapOf("content_url" to "https://example.com/a"), server)
+        idle()
+        val assets = (loaded as MediatedNativeAd).mediatedNativeAdAssets
+        assertEquals(listOf("home", "https://example.com/a"), listOf(assets.title, assets.body))
+        assertTrue(assets.icon.drawable != null && assets.image.url.endsWith("/home/image"))
+    }
+
+    @Test
     fun bannerSizeIsTheRequestedOneLocalBeforeServer() {
         val configurator = GoogleAdSizeConfigurator()
         val serverSize = mapOf("width" to "728", "height" to "90")
@@ -96,8 +126,11 @@ class GoogleAdaptersTest : AdapterTest() {
         AdMobBannerAdapter().loadBanner(activity, listener(), emptyMap(), server)
         AdManagerInterstitialAdapter().loadInterstitial(activity, listener(), emptyMap(), emptyMap())
         AdMobAppOpenAdAdapter().loadAppOpenAd(activity, listener(), emptyMap(), mapOf("ad_unit_id" to " "))
+        AdManagerNativeAdapter().loadAd(activity, listener(), emptyMap(), emptyMap())
+        AdMobNativeAdapter().loadAd(activity, listener(), emptyMap(), mapOf("ad_unit_id" to ""))
         idle()
-        assertEquals(listOf("onAdFailedToLoad(2)", "onInterstitialFailedToLoad(2)", "onAppOpenAdFailedToLoad(2)"), calls)
+        val failures = listOf("onAdFailedToLoad(2)", "onInterstitialFailedToLoad(2)", "onAdFailedToLoad(2)", "onAppOpenAdFailedToLoad(2)")
+        assertEquals(failures + "onAdFailedToLoad(2)", calls)
     }
 
     @Test
