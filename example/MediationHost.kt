@@ -33,7 +33,7 @@ class MediationHost {
                 adapter.loadBanner(activity, listener(), local, server)
                 idle()
                 (loaded as? View)?.let {
-                    activity.setContentView(it)
+                    activity.setContentView(FrameLayout(activity).apply { addView(it) })
                     idle()
                     println("banner size: ${it.width}x${it.height}")
                 }

@@ -1,7 +1,7 @@
 package com.yandex.mobile.ads.mediation.interstitial
 
-import adapter.BaseInterstitialAdapter
-import adapter.BaseInterstitialAdapter.InterstitialAdapterListener
+import interstitial.BaseInterstitialAdapter
+import interstitial.BaseInterstitialAdapter.InterstitialAdapterListener
 import android.app.Activity
 import android.content.Context
 import com.applovin.adview.AppLovinInterstitialAd
@@ -16,14 +16,14 @@ import com.yandex.mobile.ads.mediation.base.AppLovinIdentifiers
 import com.yandex.mobile.ads.mediation.base.AppLovinMediationDataParser
 import com.yandex.mobile.ads.mediation.base.AppLovinPrivacySettingsConfigurator
 import com.yandex.mobile.ads.mediation.base.AppLovinSdkProvider
-import mediation.BidderTokenListener
-import mediation.InterstitialAdapter
+import mediatedbase.BidderTokenListener
+import mediatedbase.MediatedBidderTokenLoader
 
 /**
  * Loads one AppLovin interstitial. The ad arrives through onAppLovinAdLoaded and is kept until it
  * is shown or onInvalidate clears it.
  */
-class AppLovinInterstitialAdapter : BaseInterstitialAdapter(), AppLovinLoadListener, InterstitialAdapter {
+class AppLovinInterstitialAdapter : BaseInterstitialAdapter(), AppLovinLoadListener, MediatedBidderTokenLoader {
     private val appLovinAdapterErrorFactory = AppLovinAdapterErrorFactory()
     private val appLovinSdkProvider = AppLovinSdkProvider()
     private val appLovinPrivacySettingsConfigurator = AppLovinPrivacySettingsConfigurator()

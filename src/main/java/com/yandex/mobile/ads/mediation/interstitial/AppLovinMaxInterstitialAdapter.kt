@@ -1,7 +1,7 @@
 package com.yandex.mobile.ads.mediation.interstitial
 
-import adapter.BaseInterstitialAdapter
-import adapter.BaseInterstitialAdapter.InterstitialAdapterListener
+import interstitial.BaseInterstitialAdapter
+import interstitial.BaseInterstitialAdapter.InterstitialAdapterListener
 import android.app.Activity
 import android.content.Context
 import com.applovin.mediation.MaxAd

@@ -2,9 +2,9 @@ package com.yandex.mobile.ads.mediation.rewarded
 
 import rewarded.MediatedRewardedAdapter
 import rewarded.MediatedRewardedAdapterListener
-import base.AdapterInfo
-import base.BidderTokenListener
-import base.InterstitialAdapter
+import mediatedbase.AdapterInfo
+import mediatedbase.BidderTokenListener
+import mediatedbase.MediatedBidderTokenLoader
 import android.app.Activity
 import android.content.Context
 import com.applovin.adview.AppLovinIncentivizedInterstitial
@@ -20,7 +20,7 @@ import com.yandex.mobile.ads.mediation.base.AppLovinSdkProvider
 /**
  * AppLovin rewarded ad adapter.
  */
-public class AppLovinRewardedAdapter : MediatedRewardedAdapter(), InterstitialAdapter {
+public class AppLovinRewardedAdapter : MediatedRewardedAdapter(), MediatedBidderTokenLoader {
 
     private val appLovinAdapterErrorFactory = AppLovinAdapterErrorFactory()
     private val appLovinSdkProvider = AppLovinSdkProvider()
@@ -96,7 +96,7 @@ public class AppLovinRewardedAdapter : MediatedRewardedAdapter(), InterstitialAd
     }
 
     override fun getAdapterInfo(): AdapterInfo {
-        return appLovinAdapterInfoProvider.adapterInfo
+        return appLovinAdapterInfoProvider.getAdapterInfo()
     }
 
     override fun isLoaded(): Boolean {
