@@ -13,7 +13,9 @@ public abstract class MediatedNativeAdapter {
 
     public abstract AdapterInfo getAdapterInfo();
 
-    public abstract void onInvalidate();
+    /** Native adapters may leave it out; the host calls it when it drops the adapter. */
+    public void onInvalidate() {
+    }
 
     public boolean shouldTrackImpressionAutomatically() {
         return true;

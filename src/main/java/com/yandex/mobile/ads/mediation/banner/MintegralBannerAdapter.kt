@@ -11,12 +11,12 @@ import com.yandex.mobile.ads.mediation.base.MintegralAdapterInfoProvider
 import com.yandex.mobile.ads.mediation.base.MintegralBidderTokenLoader
 import com.yandex.mobile.ads.mediation.base.MintegralMediationDataParser
 import com.yandex.mobile.ads.mediation.base.MintegralSdkInitializer
-import w2.a_2
-import w2.b_2
-import x2.c_2
-import x2.d_2
+import mediatedbanner.MediatedBannerAdapter
+import mediatedbase.AdapterInfo
+import mediatedbase.BidderTokenListener
+import mediatedbase.MediatedBidderTokenLoader
 
-class MintegralBannerAdapter : a_2(), d_2 {
+class MintegralBannerAdapter : MediatedBannerAdapter(), MediatedBidderTokenLoader {
 
     private val errorFactory = MintegralAdapterErrorFactory()
     private val adapterInfoProvider = MintegralAdapterInfoProvider()
@@ -30,7 +30,7 @@ class MintegralBannerAdapter : a_2(), d_2 {
 
     override fun loadBanner(
         context: Context,
-        mediatedBannerAdapterListener: a_2.a_3,
+        mediatedBannerAdapterListener: MediatedBannerAdapter.Listener,
         localExtras: Map<String, Any>,
         serverExtras: Map<String, String>,
     ) {
@@ -70,12 +70,12 @@ class MintegralBannerAdapter : a_2(), d_2 {
         }
     }
 
-    override fun loadBidderToken(context: Context, extras: Map<String, String>, listener: c_2) {
+    override fun loadBidderToken(context: Context, extras: Map<String, String>, listener: BidderTokenListener) {
         // Missing or non-numeric width or height extras become null. If that leaves no size, the
         // token request fails with a message instead of loading.
         val size = adSizeConfigurator.calculateAdSize(extras["width"]?.toIntOrNull(), extras["height"]?.toIntOrNull())
         if (size !== null) {
-            bidderTokenLoader.loadBidderToken(context, listener, b_2(size.width, size.height))
+            bidderTokenLoader.loadBidderToken(context, listener, mediatedbanner.BannerSize(size.width, size.height))
         } else {
             listener.onBidderTokenFailedToLoad("Invalid ad request parameters")
         }
@@ -92,14 +92,14 @@ class MintegralBannerAdapter : a_2(), d_2 {
         bannerView = null
     }
 
-    override fun getAdapterInfo(): x2.b_2 = adapterInfoProvider.getAdapterInfo()
+    override fun getAdapterInfo(): AdapterInfo = adapterInfoProvider.adapterInfo
 
     private fun loadBanner(
         context: Context,
         size: MintegralBannerSize,
         placementId: String?,
         adUnitId: String?,
-        listener: a_2.a_3,
+        listener: MediatedBannerAdapter.Listener,
         bidId: String?,
     ) {
         bannerView = MBBannerView(context).apply {
@@ -111,12 +111,14 @@ class MintegralBannerAdapter : a_2(), d_2 {
             init(BannerSize(5, width, height), placementId, adUnitId)
             setBannerAdListener(MintegralBannerListener(this, listener, errorFactory))
             // This runs on every global layout pass and re-applies the pixel size to the view's
-            // current layout params.
+            // current layout params when they differ; an unconditional relayout would never end.
             viewTreeObserver.addOnGlobalLayoutListener {
                 val layoutParams = layoutParams
-                layoutParams.width = width
-                layoutParams.height = height
-                requestLayout()
+                if (layoutParams.width != width || layoutParams.height != height) {
+                    layoutParams.width = width
+                    layoutParams.height = height
+                    requestLayout()
+                }
             }
 
             // A null or empty bid id loads a regular ad. Any other value loads that bid.
@@ -133,7 +135,7 @@ class MintegralBannerAdapter : a_2(), d_2 {
         size: MintegralBannerSize,
         placementId: String?,
         adUnitId: String?,
-        listener: a_2.a_3,
+        listener: MediatedBannerAdapter.Listener,
         bidId: String?,
     ): MintegralSdkInitializer.MintegralInitializerListener {
         return object : MintegralSdkInitializer.MintegralInitializerListener {

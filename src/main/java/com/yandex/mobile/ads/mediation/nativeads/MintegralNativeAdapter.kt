@@ -9,11 +9,11 @@ import com.yandex.mobile.ads.mediation.base.MintegralIdentifiers
 import com.yandex.mobile.ads.mediation.base.MintegralMediationDataParser
 import com.yandex.mobile.ads.mediation.base.MintegralSdkInitializer
 import com.yandex.mobile.ads.mediation.nativeads.common.MBCommonNativeAdProvider
-import x2.AdapterInfo
-import x2.BidderTokenListener
-import x2.InterstitialAdapter
-import z2.NativeAdapter
-import z2.NativeAdapterListener
+import mediatedbase.AdapterInfo
+import mediatedbase.BidderTokenListener
+import mediatedbase.MediatedBidderTokenLoader
+import mediated.MediatedNativeAdapter
+import mediated.MediatedNativeAdapterListener
 
 /**
  * Loads Mintegral native ads once the SDK is initialized, reporting every failure through the
@@ -24,7 +24,7 @@ class MintegralNativeAdapter @JvmOverloads constructor(
     private val adapterInfoProvider: MintegralAdapterInfoProvider = MintegralAdapterInfoProvider(),
     private val bidderTokenLoader: MintegralBidderTokenLoader = MintegralBidderTokenLoader(),
     private val mbCommonNativeAdProvider: MBCommonNativeAdProvider = MBCommonNativeAdProvider()
-) : NativeAdapter(), InterstitialAdapter {
+) : MediatedNativeAdapter(), MediatedBidderTokenLoader {
 
     // Copies the SDK's native properties and adds ad count, video support and image preloading
     private fun configure(adProperties: Map<String, Any>): MutableMap<String, Any> {
@@ -38,7 +38,7 @@ class MintegralNativeAdapter @JvmOverloads constructor(
 
     override fun loadAd(
         context: Context,
-        mediatedNativeAdapterListener: NativeAdapterListener,
+        mediatedNativeAdapterListener: MediatedNativeAdapterListener,
         localExtras: Map<String, Any>,
         serverExtras: Map<String, String>
     ) {
@@ -80,7 +80,7 @@ class MintegralNativeAdapter @JvmOverloads constructor(
         context: Context,
         placementId: String,
         adUnitId: String,
-        adapterListener: NativeAdapterListener,
+        adapterListener: MediatedNativeAdapterListener,
         bidId: String
     ) {
         val adParams = MBNativeHandler.getNativeProperties(placementId, adUnitId).let(::configure)
@@ -95,7 +95,7 @@ class MintegralNativeAdapter @JvmOverloads constructor(
     private fun createInitListener(
         context: Context,
         identifiers: MintegralIdentifiers,
-        adapterListener: NativeAdapterListener,
+        adapterListener: MediatedNativeAdapterListener,
         bidId: String
     ): MintegralSdkInitializer.MintegralInitializerListener =
         object : MintegralSdkInitializer.MintegralInitializerListener {

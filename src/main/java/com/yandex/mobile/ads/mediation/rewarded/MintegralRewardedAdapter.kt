@@ -2,9 +2,9 @@ package com.yandex.mobile.ads.mediation.rewarded
 
 import rewarded.MediatedRewardedAdapter
 import rewarded.MediatedRewardedAdapterListener
-import base.AdapterInfo
-import base.BidderTokenListener
-import base.InterstitialAdapter
+import mediatedbase.AdapterInfo
+import mediatedbase.BidderTokenListener
+import mediatedbase.MediatedBidderTokenLoader
 import android.app.Activity
 import android.content.Context
 import com.mbridge.msdk.out.MBBidRewardVideoHandler
@@ -15,7 +15,7 @@ import com.yandex.mobile.ads.mediation.base.MintegralBidderTokenLoader
 import com.yandex.mobile.ads.mediation.base.MintegralMediationDataParser
 import com.yandex.mobile.ads.mediation.base.MintegralSdkInitializer
 
-public class MintegralRewardedAdapter : MediatedRewardedAdapter(), InterstitialAdapter {
+public class MintegralRewardedAdapter : MediatedRewardedAdapter(), MediatedBidderTokenLoader {
 
     private val errorFactory = MintegralAdapterErrorFactory()
     private val adapterInfoProvider = MintegralAdapterInfoProvider()
