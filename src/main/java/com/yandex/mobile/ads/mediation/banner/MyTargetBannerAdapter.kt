@@ -11,12 +11,12 @@ import com.yandex.mobile.ads.mediation.base.MyTargetMediationDataParserFactory
 import com.yandex.mobile.ads.mediation.base.MyTargetPrivacyConfigurator
 import com.yandex.mobile.ads.mediation.base.MyTargetRequestParametersConfiguratorFactory
 
-import w2.BannerAdapter
-import w2.BidderAdSize
+import mediatedbanner.MediatedBannerAdapter
+import mediatedbanner.BannerSize
 
-import x2.AdapterInfo
-import x2.BidderTokenListener
-import x2.InterstitialAdapter
+import mediatedbase.AdapterInfo
+import mediatedbase.BidderTokenListener
+import mediatedbase.MediatedBidderTokenLoader
 
 class MyTargetBannerAdapter @JvmOverloads constructor(
     private val myTargetAdapterErrorConverter: MyTargetAdapterErrorConverter = MyTargetAdapterErrorConverter(),
@@ -29,13 +29,13 @@ class MyTargetBannerAdapter @JvmOverloads constructor(
         MyTargetRequestParametersConfiguratorFactory(),
     private val viewFactory: MyTargetViewFactory = MyTargetViewFactory(),
     private val viewListenerFactory: MyTargetViewListenerFactory = MyTargetViewListenerFactory(),
-) : BannerAdapter(), InterstitialAdapter {
+) : MediatedBannerAdapter(), MediatedBidderTokenLoader {
 
     private var myTargetView: MyTargetView? = null
 
     override fun loadBanner(
         context: Context,
-        mediatedBannerAdapterListener: BannerAdapterListener,
+        mediatedBannerAdapterListener: MediatedBannerAdapter.Listener,
         localExtras: Map<String, Any?>,
         serverExtras: Map<String, String?>
     ) {
@@ -111,7 +111,7 @@ class MyTargetBannerAdapter @JvmOverloads constructor(
             bidderTokenLoader.loadBidderToken(
                 context,
                 listener,
-                BidderAdSize(requestedAdSize.width, requestedAdSize.height)
+                BannerSize(requestedAdSize.width, requestedAdSize.height)
             )
         } else {
             // The token request fails with the same message used for invalid banner parameters.

@@ -1,9 +1,9 @@
 package com.yandex.mobile.ads.mediation.rewarded
 
-import a3.b_2
-import a3.c_2
+import rewarded.MediatedRewardedAdapter
+import rewarded.MediatedRewardedAdapterListener
 
-import x2.d_2
+import mediatedbase.MediatedBidderTokenLoader
 
 import android.app.Activity
 import android.content.Context
@@ -28,7 +28,7 @@ class MyTargetRewardedAdapter @JvmOverloads constructor(
     private val requestParametersConfiguratorFactory: MyTargetRequestParametersConfiguratorFactory = MyTargetRequestParametersConfiguratorFactory(),
     private val rewardedAdFactory: MyTargetRewardedAdFactory = MyTargetRewardedAdFactory(),
     private val rewardedAdListenerFactory: MyTargetRewardedAdListenerFactory = MyTargetRewardedAdListenerFactory(),
-) : b_2(), d_2 {
+) : MediatedRewardedAdapter(), MediatedBidderTokenLoader {
 
     /**
      * Created per load and released in onInvalidate; null until a load gets past the slot id
@@ -42,7 +42,7 @@ class MyTargetRewardedAdapter @JvmOverloads constructor(
 
     override fun loadRewardedAd(
         context: Context,
-        mediatedRewardedAdapterListener: c_2,
+        mediatedRewardedAdapterListener: MediatedRewardedAdapterListener,
         localExtras: Map<String, Any>,
         serverExtras: Map<String, String>,
     ) {
@@ -96,7 +96,7 @@ class MyTargetRewardedAdapter @JvmOverloads constructor(
         }
     }
 
-    override fun getAdapterInfo(): x2.b_2? {
+    override fun getAdapterInfo(): mediatedbase.AdapterInfo? {
         return adapterInfoProvider.getAdapterInfo()
     }
 
@@ -107,7 +107,7 @@ class MyTargetRewardedAdapter @JvmOverloads constructor(
     override fun loadBidderToken(
         context: Context,
         extras: Map<String, String>,
-        listener: x2.c_2,
+        listener: mediatedbase.BidderTokenListener,
     ) {
         // The extras are not passed on.
         bidderTokenProvider.loadBidderToken(context, listener)
