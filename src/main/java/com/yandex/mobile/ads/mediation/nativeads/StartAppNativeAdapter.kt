@@ -15,7 +15,7 @@ import com.yandex.mobile.ads.mediation.base.StartAppRequestParametersConfigurato
 import com.yandex.mobile.ads.mediation.base.StartAppRequestParametersConfiguratorFactory
 import com.yandex.mobile.ads.mediation.base.StartAppSdkConfigurator
 
-import info.AdapterInfo
+import mediatedbase.AdapterInfo
 
 import mediated.MediatedNativeAdapter
 import mediated.MediatedNativeAdapterListener
@@ -120,6 +120,5 @@ class StartAppNativeAdapter @JvmOverloads constructor(
         }
     }
 
-    override val adapterInfo: AdapterInfo
-        get() = adapterInfoProvider.adapterInfo
+    override fun getAdapterInfo(): AdapterInfo = adapterInfoProvider.adapterInfo
 }

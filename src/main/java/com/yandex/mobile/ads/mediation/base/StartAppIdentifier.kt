@@ -1,0 +1,3 @@
+package com.yandex.mobile.ads.mediation.base
+
+data class StartAppIdentifier(val appId: String?, val accountId: String?)

@@ -1,0 +1,7 @@
+package com.yandex.mobile.ads.mediation.base
+
+class StartAppRequestParametersConfiguratorFactory {
+
+    fun create(mediationDataParser: StartAppMediationDataParser) =
+        StartAppRequestParametersConfigurator(mediationDataParser)
+}
