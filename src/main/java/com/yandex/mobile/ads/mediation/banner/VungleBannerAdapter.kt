@@ -13,11 +13,11 @@ import com.yandex.mobile.ads.mediation.base.VungleInitializer.VungleInitCallback
 import com.yandex.mobile.ads.mediation.base.VungleMediationDataParser
 import com.yandex.mobile.ads.mediation.base.VungleUserDataConfigurator
 
-import w2.BannerAdapter
+import mediatedbanner.MediatedBannerAdapter
 
-import x2.AdapterInfo
+import mediatedbase.AdapterInfo
 
-class VungleBannerAdapter : BannerAdapter() {
+class VungleBannerAdapter : MediatedBannerAdapter() {
 
     private val sizeConfigurator = VungleAdSizeConfigurator()
     private val vungleAdapterInfoProvider = VungleAdapterInfoProvider()
@@ -43,7 +43,7 @@ class VungleBannerAdapter : BannerAdapter() {
 
     override fun loadBanner(
         context: Context,
-        bannerAdapterListener: BannerAdapterListener,
+        bannerAdapterListener: MediatedBannerAdapter.Listener,
         localExtras: Map<String, Any?>,
         serverExtras: Map<String, String?>,
     ) {
@@ -97,7 +97,7 @@ class VungleBannerAdapter : BannerAdapter() {
     private fun createInitCallback(
         placementId: String,
         size: AdConfig.AdSize,
-        adapterListener: BannerAdapterListener,
+        adapterListener: MediatedBannerAdapter.Listener,
         listener: VungleBannerListener,
     ): VungleInitCallback {
         // A still-pending callback from an earlier load is failed before it is replaced, so that

@@ -9,7 +9,7 @@ import com.yandex.mobile.ads.mediation.base.VungleInitializer
 import com.yandex.mobile.ads.mediation.base.VungleInitializer.VungleInitCallback
 import com.yandex.mobile.ads.mediation.base.VungleMediationDataParser
 import com.yandex.mobile.ads.mediation.base.VungleUserDataConfigurator
-import mediation.AdapterInfo
+import mediatedbase.AdapterInfo
 import interstitial.BaseInterstitialAdapter
 import interstitial.BaseInterstitialAdapter.InterstitialAdapterListener
 
@@ -47,11 +47,11 @@ internal class VungleInterstitialAdapter : BaseInterstitialAdapter() {
                 placementId = vungleIdentifiers.placementId
                 this.interstitialListener = interstitialListener
             } else {
-                adapterListener.onAdFailedToLoad(errorFactory.createInvalidParametersError())
+                adapterListener.onInterstitialFailedToLoad(errorFactory.createInvalidParametersError())
             }
         } catch (error: Throwable) {
             // Any throwable from parsing or init becomes a load failure.
-            adapterListener.onAdFailedToLoad(errorFactory.convertUnknownError(error))
+            adapterListener.onInterstitialFailedToLoad(errorFactory.convertUnknownError(error))
         }
     }
 
@@ -64,7 +64,7 @@ internal class VungleInterstitialAdapter : BaseInterstitialAdapter() {
         playAd(placementId, interstitialListener)
     }
 
-    override fun getAdapterInfo(): AdapterInfo = vungleAdapterInfoProvider.adapterInfo
+    override fun getAdapterInfo(): AdapterInfo = vungleAdapterInfoProvider.getAdapterInfo()
 
     override fun isLoaded() : Boolean {
         // With no placement id yet, the ad reports as not loaded.
@@ -95,7 +95,7 @@ internal class VungleInterstitialAdapter : BaseInterstitialAdapter() {
 
         return object : VungleInitCallback {
             override fun onError(exception: Exception) {
-                listener.onAdFailedToLoad(errorFactory.convertUnknownError(exception))
+                listener.onInterstitialFailedToLoad(errorFactory.convertUnknownError(exception))
             }
 
             override fun onSuccess() {
