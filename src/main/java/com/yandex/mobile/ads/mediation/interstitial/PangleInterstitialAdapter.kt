@@ -10,9 +10,9 @@ import com.yandex.mobile.ads.mediation.base.PangleBidderTokenLoader
 import com.yandex.mobile.ads.mediation.base.PangleInitialisationConfigProvider
 import com.yandex.mobile.ads.mediation.base.PangleInitializer
 import com.yandex.mobile.ads.mediation.base.PangleMediationDataParser
-import mediation.AdapterInfo
-import mediation.BidderTokenListener
-import mediation.InterstitialAdapter
+import mediatedbase.AdapterInfo
+import mediatedbase.BidderTokenListener
+import mediatedbase.MediatedBidderTokenLoader
 import interstitial.BaseInterstitialAdapter
 import interstitial.BaseInterstitialAdapter.InterstitialAdapterListener
 
@@ -20,7 +20,7 @@ import interstitial.BaseInterstitialAdapter.InterstitialAdapterListener
  * Loads a Pangle interstitial once SDK initialisation succeeds. The loaded ad is kept in loadedAd,
  * which alone decides isLoaded and what is shown.
  */
-internal class PangleInterstitialAdapter : BaseInterstitialAdapter(), InterstitialAdapter {
+internal class PangleInterstitialAdapter : BaseInterstitialAdapter(), MediatedBidderTokenLoader {
 
     private var interstitialListener: PangleInterstitialListener? = null
     private var initCallbackInstance: PangleInitializer.PangleInitCallback? = null
@@ -82,12 +82,12 @@ internal class PangleInterstitialAdapter : BaseInterstitialAdapter(), Interstiti
                 this.interstitialListener = interstitialListener
                 initCallbackInstance = initCallback
             } else {
-                adapterListener.onAdFailedToLoad(errorFactory.createInvalidParametersError())
+                adapterListener.onInterstitialFailedToLoad(errorFactory.createInvalidParametersError())
             }
         } catch (error: Throwable) {
             // Any throwable from parsing or init becomes a load failure instead of escaping to the
             // caller.
-            adapterListener.onAdFailedToLoad(errorFactory.createInternalError(error.message))
+            adapterListener.onInterstitialFailedToLoad(errorFactory.createInternalError(error.message))
         }
     }
 
@@ -115,7 +115,7 @@ internal class PangleInterstitialAdapter : BaseInterstitialAdapter(), Interstiti
         ad: PangleInterstitialListener,
     ): PangleInitializer.PangleInitCallback = object : PangleInitializer.PangleInitCallback {
         override fun onError(code: Int, message: String) {
-            listener.onAdFailedToLoad(errorFactory.convertPangleError(code, message))
+            listener.onInterstitialFailedToLoad(errorFactory.convertPangleError(code, message))
         }
 
         override fun onSuccess() {
@@ -129,7 +129,7 @@ internal class PangleInterstitialAdapter : BaseInterstitialAdapter(), Interstiti
     }
 
     override fun getAdapterInfo(): AdapterInfo {
-        return pangleAdapterInfoProvider.adapterInfo
+        return pangleAdapterInfoProvider.getAdapterInfo()
     }
 
     override fun isLoaded(): Boolean {

@@ -1,9 +1,9 @@
 package com.yandex.mobile.ads.mediation.rewarded
 
-import a3.b_2
-import a3.c_2
+import rewarded.MediatedRewardedAdapter
+import rewarded.MediatedRewardedAdapterListener
 
-import x2.d_2
+import mediatedbase.MediatedBidderTokenLoader
 
 import android.app.Activity
 import android.content.Context
@@ -21,7 +21,7 @@ import com.yandex.mobile.ads.mediation.base.PangleUserDataConfigurator
 /**
  * Pangle rewarded adapter.
  */
-class PangleRewardedAdapter : b_2(), d_2 {
+class PangleRewardedAdapter : MediatedRewardedAdapter(), MediatedBidderTokenLoader {
 
     /**
      * Set only through loadedAdConsumer, once the listener reports the ad loaded and cached;
@@ -47,7 +47,7 @@ class PangleRewardedAdapter : b_2(), d_2 {
 
     override fun loadRewardedAd(
         context: Context,
-        adapterListener: c_2,
+        adapterListener: MediatedRewardedAdapterListener,
         localExtras: Map<String, Any>,
         serverExtras: Map<String, String>,
     ) {
@@ -108,7 +108,7 @@ class PangleRewardedAdapter : b_2(), d_2 {
     private fun createInitCallback(
         placementId: String,
         bidId: String?,
-        adapterListener: c_2,
+        adapterListener: MediatedRewardedAdapterListener,
         listener: PangleRewardedListener,
     ): PangleInitializer.PangleInitCallback {
         return object : PangleInitializer.PangleInitCallback {
@@ -134,7 +134,7 @@ class PangleRewardedAdapter : b_2(), d_2 {
         }
     }
 
-    override fun getAdapterInfo(): x2.b_2? {
+    override fun getAdapterInfo(): mediatedbase.AdapterInfo? {
         return pangleAdapterInfoProvider.getAdapterInfo()
     }
 
@@ -145,7 +145,7 @@ class PangleRewardedAdapter : b_2(), d_2 {
     override fun loadBidderToken(
         context: Context,
         extras: Map<String, String>,
-        listener: x2.c_2,
+        listener: mediatedbase.BidderTokenListener,
     ) {
         // Uses the same initializer as loading, so both paths share its initialisation state.
         pangleBidderTokenProvider.loadBidderToken(context, extras, listener, pangleInitializer)
