@@ -1,0 +1,4 @@
+package c5;
+
+public class j_2 {
+}

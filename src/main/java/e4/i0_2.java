@@ -1,0 +1,4 @@
+package e4;
+
+public class i0_2 {
+}

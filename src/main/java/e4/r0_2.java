@@ -1,0 +1,4 @@
+package e4;
+
+public class r0_2 {
+}
