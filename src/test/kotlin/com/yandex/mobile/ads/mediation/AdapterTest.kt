@@ -3,6 +3,7 @@ package com.yandex.mobile.ads.mediation
 import android.app.Activity
 import android.os.Looper
 import java.lang.reflect.Proxy
+import mediatedbase.BidderTokenListener
 import mediatedbase.MediatedAdRequestError
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,4 +27,11 @@ abstract class AdapterTest {
         } as T
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Records each bidder token, or "failed". */
+    val tokens = mutableListOf<String>()
+    val tokenListener = object : BidderTokenListener {
+        override fun onBidderTokenLoaded(token: String) { tokens += token }
+        override fun onBidderTokenFailedToLoad(message: String) { tokens += "failed" }
+    }
 }

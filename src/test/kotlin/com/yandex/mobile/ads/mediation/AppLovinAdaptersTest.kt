@@ -74,11 +74,6 @@ class AppLovinAdaptersTest : AdapterTest() {
 
     @Test
     fun bidderTokensComeFromTheSdkKeyAndBannerSize() {
-        val tokens = mutableListOf<String>()
-        val tokenListener = object : mediatedbase.BidderTokenListener {
-            override fun onBidderTokenLoaded(token: String) { tokens += token }
-            override fun onBidderTokenFailedToLoad(message: String) { tokens += "failed" }
-        }
         AppLovinBannerAdapter().loadBidderToken(activity, mapOf("sdk_key" to "key", "width" to "320", "height" to "50"), tokenListener)
         AppLovinInterstitialAdapter().loadBidderToken(activity, mutableMapOf("sdk_key" to "key"), tokenListener)
         AppLovinRewardedAdapter().loadBidderToken(activity, mutableMapOf("sdk_key" to "other"), tokenListener)

@@ -12,7 +12,6 @@ import com.yandex.mobile.ads.mediation.base.MintegralSdkInitializer
 import com.yandex.mobile.ads.mediation.nativeads.MintegralNativeAdapter
 import com.yandex.mobile.ads.mediation.rewarded.MintegralRewardedAdapter
 import mediated.MediatedNativeAd
-import mediatedbase.BidderTokenListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -61,11 +60,6 @@ class MintegralAdaptersTest : AdapterTest() {
 
     @Test
     fun bidderTokensOfAllThree() {
-        val tokens = mutableListOf<String>()
-        val tokenListener = object : BidderTokenListener {
-            override fun onBidderTokenLoaded(token: String) { tokens += token }
-            override fun onBidderTokenFailedToLoad(message: String) { tokens += "failed" }
-        }
         MintegralBannerAdapter().loadBidderToken(activity, mapOf("width" to "320", "height" to "50"), tokenListener)
         MintegralNativeAdapter().loadBidderToken(activity, emptyMap(), tokenListener)
         MintegralRewardedAdapter().loadBidderToken(activity, mutableMapOf(), tokenListener)

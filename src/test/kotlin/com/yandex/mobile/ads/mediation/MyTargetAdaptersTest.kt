@@ -9,7 +9,6 @@ import com.yandex.mobile.ads.mediation.banner.size.MyTargetAdSizeConfigurator
 import com.yandex.mobile.ads.mediation.base.MyTargetMediationDataParser
 import com.yandex.mobile.ads.mediation.base.MyTargetRequestParametersConfigurator
 import com.yandex.mobile.ads.mediation.rewarded.MyTargetRewardedAdapter
-import mediatedbase.BidderTokenListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -42,11 +41,6 @@ class MyTargetAdaptersTest : AdapterTest() {
 
     @Test
     fun bidderTokensOfBoth() {
-        val tokens = mutableListOf<String>()
-        val tokenListener = object : BidderTokenListener {
-            override fun onBidderTokenLoaded(token: String) { tokens += token }
-            override fun onBidderTokenFailedToLoad(message: String) { tokens += "failed" }
-        }
         MyTargetBannerAdapter().loadBidderToken(activity, mapOf("width" to "320", "height" to "50"), tokenListener)
         MyTargetRewardedAdapter().loadBidderToken(activity, emptyMap(), tokenListener)
         MyTargetBannerAdapter().loadBidderToken(activity, mapOf("width" to "320"), tokenListener)

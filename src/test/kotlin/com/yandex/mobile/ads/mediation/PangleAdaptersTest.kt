@@ -8,7 +8,6 @@ import com.yandex.mobile.ads.mediation.base.PangleInitializer
 import com.yandex.mobile.ads.mediation.base.PangleMediationDataParser
 import com.yandex.mobile.ads.mediation.interstitial.PangleInterstitialAdapter
 import com.yandex.mobile.ads.mediation.rewarded.PangleRewardedAdapter
-import mediatedbase.BidderTokenListener
 import mediatedbase.MediatedAdRequestError
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -45,16 +44,11 @@ class PangleAdaptersTest : AdapterTest() {
 
     @Test
     fun bidderTokensOfBothNeedTheAppId() {
-        val tokens = mutableListOf<String>()
-        val tokenListener = object : BidderTokenListener {
-            override fun onBidderTokenLoaded(token: String) { tokens += "token" }
-            override fun onBidderTokenFailedToLoad(message: String) { tokens += "failed" }
-        }
         PangleInterstitialAdapter().loadBidderToken(activity, mapOf("app_id" to "8025677"), tokenListener)
         PangleRewardedAdapter().loadBidderToken(activity, emptyMap(), tokenListener)
         idle()
         PangleRewardedAdapter().loadBidderToken(activity, mapOf("app_id" to "8025677"), tokenListener)
-        assertEquals(listOf("failed", "token", "token"), tokens.sorted())
+        assertEquals(listOf(false, true, true), tokens.map { it != "failed" }.sorted())
     }
 
     @Test
