@@ -10,7 +10,7 @@ object MintegralSdkInitializer {
 
     typealias MintegralInitializerListener = com.yandex.mobile.ads.mediation.base.MintegralInitializerListener
 
-    private val listeners = mutableListOf<MintegralInitializerListener>()
+    private val listeners = InitCallbacks<MintegralInitializerListener>()
     private var initialized = false
 
     fun init(context: Context, appId: String, appKey: String, consent: Boolean?, listener: MintegralInitializerListener) {
@@ -20,26 +20,18 @@ object MintegralSdkInitializer {
             listener.onInitializeSuccess()
             return
         }
-        listeners += listener
-        // Only the first waiting listener starts the SDK.
-        if (listeners.size > 1) return
+        if (!listeners.add(listener)) return
         sdk.init(sdk.getMBConfigurationMap(appId, appKey), context, object : SDKInitStatusListener {
             override fun onInitSuccess() {
                 initialized = true
-                notifyListeners { it.onInitializeSuccess() }
+                listeners.tellAll { it.onInitializeSuccess() }
             }
 
-            override fun onInitFail(errorMessage: String?) = notifyListeners { it.onInitializeFailure(errorMessage) }
+            override fun onInitFail(errorMessage: String?) = listeners.tellAll { it.onInitializeFailure(errorMessage) }
         })
     }
 
     fun removeListener(listener: MintegralInitializerListener) {
-        listeners -= listener
-    }
-
-    private fun notifyListeners(action: (MintegralInitializerListener) -> Unit) {
-        val waiting = listeners.toList()
-        listeners.clear()
-        waiting.forEach(action)
+        listeners.remove(listener)
     }
 }

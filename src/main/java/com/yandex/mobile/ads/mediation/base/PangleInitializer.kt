@@ -11,18 +11,16 @@ class PangleInitializer(private val configProvider: PangleInitialisationConfigPr
             listener.onSuccess()
             return
         }
-        waiting += listener
-        // Only the first waiting callback starts the SDK.
-        if (waiting.size > 1) return
+        if (!waiting.add(listener)) return
         PAGSdk.init(context, configProvider.get(appId, consent), object : PAGSdk.PAGInitCallback {
-            override fun success() = notifyWaiting { it.onSuccess() }
+            override fun success() = waiting.tellAll { it.onSuccess() }
 
-            override fun fail(code: Int, message: String) = notifyWaiting { it.onError(code, message) }
+            override fun fail(code: Int, message: String) = waiting.tellAll { it.onError(code, message) }
         })
     }
 
     fun removeListener(listener: PangleInitCallback) {
-        waiting -= listener
+        waiting.remove(listener)
     }
 
     interface PangleInitCallback {
@@ -33,12 +31,6 @@ class PangleInitializer(private val configProvider: PangleInitialisationConfigPr
     }
 
     private companion object {
-        private val waiting = mutableListOf<PangleInitCallback>()
-
-        private fun notifyWaiting(action: (PangleInitCallback) -> Unit) {
-            val callbacks = waiting.toList()
-            waiting.clear()
-            callbacks.forEach(action)
-        }
+        private val waiting = InitCallbacks<PangleInitCallback>()
     }
 }

@@ -14,18 +14,16 @@ class VungleInitializer(private val userDataConfigurator: VungleUserDataConfigur
             callback.onSuccess()
             return
         }
-        waiting += callback
-        // Only the first waiting callback starts the SDK.
-        if (waiting.size > 1) return
+        if (!waiting.add(callback)) return
         Vungle.init(mediationDataParser.parseVungleIdentifiers()?.appId, context, object : InitCallback {
-            override fun onSuccess() = notifyWaiting { it.onSuccess() }
+            override fun onSuccess() = waiting.tellAll { it.onSuccess() }
 
-            override fun onError(exception: VungleException) = notifyWaiting { it.onError(exception) }
+            override fun onError(exception: VungleException) = waiting.tellAll { it.onError(exception) }
         })
     }
 
     fun removeListener(callback: VungleInitCallback) {
-        waiting -= callback
+        waiting.remove(callback)
     }
 
     interface VungleInitCallback {
@@ -36,12 +34,6 @@ class VungleInitializer(private val userDataConfigurator: VungleUserDataConfigur
     }
 
     private companion object {
-        private val waiting = mutableListOf<VungleInitCallback>()
-
-        private fun notifyWaiting(action: (VungleInitCallback) -> Unit) {
-            val callbacks = waiting.toList()
-            waiting.clear()
-            callbacks.forEach(action)
-        }
+        private val waiting = InitCallbacks<VungleInitCallback>()
     }
 }
