@@ -8,8 +8,4 @@ public final class MaxAd {
     public MaxAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
 }

@@ -55,10 +55,6 @@ public final class Vungle {
         userCoppa = isUserCoppa;
     }
 
-    public static Boolean getUserCoppaStatus() {
-        return userCoppa;
-    }
-
     public static void loadAd(String placementId, LoadAdCallback callback) {
         MAIN.post(() -> {
             if (!initialized) {

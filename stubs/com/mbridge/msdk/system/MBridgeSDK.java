@@ -26,10 +26,6 @@ public final class MBridgeSDK {
         consentStatus = status;
     }
 
-    public Integer getConsentStatus() {
-        return consentStatus;
-    }
-
     public void init(Map<String, String> configuration, Context context, SDKInitStatusListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             String id = configuration.get("appId");
