@@ -1,6 +1,7 @@
 package com.yandex.mobile.ads.mediation.banner
 
 import android.content.Context
+import android.view.ViewTreeObserver
 import com.mbridge.msdk.out.BannerSize
 import com.mbridge.msdk.out.MBBannerView
 import com.yandex.mobile.ads.mediation.banner.size.MintegralAdSizeConfigurator
@@ -24,6 +25,7 @@ class MintegralBannerAdapter : MediatedBannerAdapter(), MediatedBidderTokenLoade
 
     private var initListenerInstance: MintegralSdkInitializer.MintegralInitializerListener? = null
     private var bannerView: MBBannerView? = null
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     private val bannerSizeUtils: MintegralBannerSizeUtils = MintegralBannerSizeUtils()
     private val adSizeConfigurator = MintegralAdSizeConfigurator(bannerSizeUtils)
@@ -82,12 +84,14 @@ class MintegralBannerAdapter : MediatedBannerAdapter(), MediatedBidderTokenLoade
     }
 
     /**
-     * The init listener is unregistered before the view is released, and both references are
-     * cleared, so repeated calls do nothing.
+     * The init and layout listeners are unregistered before the view is released, and all
+     * references are cleared, so repeated calls do nothing.
      */
     override fun onInvalidate() {
         initListenerInstance?.let(MintegralSdkInitializer::removeListener)
         initListenerInstance = null
+        layoutListener?.let { bannerView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        layoutListener = null
         bannerView?.release()
         bannerView = null
     }
@@ -112,14 +116,14 @@ class MintegralBannerAdapter : MediatedBannerAdapter(), MediatedBidderTokenLoade
             setBannerAdListener(MintegralBannerListener(this, listener, errorFactory))
             // This runs on every global layout pass and re-applies the pixel size to the view's
             // current layout params when they differ; an unconditional relayout would never end.
-            viewTreeObserver.addOnGlobalLayoutListener {
+            layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                 val layoutParams = layoutParams
                 if (layoutParams.width != width || layoutParams.height != height) {
                     layoutParams.width = width
                     layoutParams.height = height
                     requestLayout()
                 }
-            }
+            }.also(viewTreeObserver::addOnGlobalLayoutListener)
 
             // A null or empty bid id loads a regular ad. Any other value loads that bid.
             if (bidId.isNullOrEmpty()) {

@@ -32,7 +32,7 @@ internal class PangleInterstitialAdapter : BaseInterstitialAdapter(), MediatedBi
     private val pangleBidderTokenProvider = PangleBidderTokenLoader()
 
     /**
-     * The only place loadedAd is set, so isLoaded stays false until the listener reports an ad as
+     * The only place loadedAd is set to an ad, so isLoaded stays false until the listener reports an ad as
      * loaded and cached.
      */
     private val loadedAdConsumer: PangleInterstitialListener.LoadedAdConsumer =
@@ -98,6 +98,7 @@ internal class PangleInterstitialAdapter : BaseInterstitialAdapter(), MediatedBi
         initCallbackInstance = null
 
         loadedAd?.setAdInteractionListener(null)
+        loadedAd = null
         interstitialListener = null
     }
 

@@ -24,8 +24,8 @@ import com.yandex.mobile.ads.mediation.base.PangleUserDataConfigurator
 class PangleRewardedAdapter : MediatedRewardedAdapter(), MediatedBidderTokenLoader {
 
     /**
-     * Set only through loadedAdConsumer, once the listener reports the ad loaded and cached;
-     * isLoaded depends on it.
+     * Set only through loadedAdConsumer, once the listener reports the ad loaded and cached, and
+     * cleared by onInvalidate; isLoaded depends on it.
      */
     private var loadedAd: PAGRewardedAd? = null
     private var initCallbackInstance: PangleInitializer.PangleInitCallback? = null
@@ -95,6 +95,7 @@ class PangleRewardedAdapter : MediatedRewardedAdapter(), MediatedBidderTokenLoad
         // Clears the listener attached in showRewardedAd, so a shown ad stops reporting
         // interactions.
         loadedAd?.setAdInteractionListener(null)
+        loadedAd = null
         rewardedListener = null
     }
 
