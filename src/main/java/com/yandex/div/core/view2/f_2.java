@@ -1,18 +1,20 @@
 package com.yandex.div.core.view2;
 
-import z6.a_2;
+import dagger.internal.Factory;
 
-public final class f_2 implements v5.c_2<e_2> {
-    private final a_2<o0_2> a;
-    private final a_2<k_2> b;
+import javax.inject.Provider;
 
-    public f_2(a_2<o0_2> stateProvider, a_2<k_2> presenterProvider) {
-        this.a = stateProvider;
-        this.b = presenterProvider;
+public final class f_2 implements Factory<e_2> {
+    private final Provider<o0_2> stateProvider;
+    private final Provider<k_2> presenterProvider;
+
+    public f_2(Provider<o0_2> stateProvider, Provider<k_2> presenterProvider) {
+        this.stateProvider = stateProvider;
+        this.presenterProvider = presenterProvider;
     }
 
-    public static f_2 a(a_2<o0_2> stateProvider,
-                        a_2<k_2> presenterProvider) {
+    public static f_2 a(Provider<o0_2> stateProvider,
+                        Provider<k_2> presenterProvider) {
         return new f_2(stateProvider, presenterProvider);
     }
 
@@ -24,6 +26,6 @@ public final class f_2 implements v5.c_2<e_2> {
     public e_2 get() {
         // Both providers are queried on every call, so each new e_2 gets whatever state and
         // presenter they return then.
-        return c(a.get(), b.get());
+        return c(stateProvider.get(), presenterProvider.get());
     }
 }

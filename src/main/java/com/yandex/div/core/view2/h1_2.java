@@ -1,15 +1,17 @@
 package com.yandex.div.core.view2;
 
-public final class h1_2 implements v5.c_2<g1_2> {
+import dagger.internal.Factory;
+
+public final class h1_2 implements Factory<g1_2> {
     /**
      * Holder idiom: the shared factory is built once, on first a() call.
      */
-    private static final class a_2 {
-        private static final h1_2 a = new h1_2();
+    private static final class InstanceHolder {
+        private static final h1_2 INSTANCE = new h1_2();
     }
 
     public static h1_2 a() {
-        return a_2.a;
+        return InstanceHolder.INSTANCE;
     }
 
     public static g1_2 c() {

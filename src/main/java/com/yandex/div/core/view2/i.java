@@ -1,15 +1,17 @@
 package com.yandex.div.core.view2;
 
-import z6.a_2;
+import dagger.internal.Factory;
 
-public final class i implements v5.c_2<h> {
-    private final a_2<Boolean> a;
+import javax.inject.Provider;
 
-    public i(a_2<Boolean> flagProvider) {
-        this.a = flagProvider;
+public final class i implements Factory<h> {
+    private final Provider<Boolean> flagProvider;
+
+    public i(Provider<Boolean> flagProvider) {
+        this.flagProvider = flagProvider;
     }
 
-    public static i a(a_2<Boolean> flagProvider) {
+    public static i a(Provider<Boolean> flagProvider) {
         return new i(flagProvider);
     }
 
@@ -21,6 +23,6 @@ public final class i implements v5.c_2<h> {
     public h get() {
         // The Boolean is unboxed into c(), so a null from the provider throws
         // NullPointerException.
-        return c(a.get());
+        return c(flagProvider.get());
     }
 }

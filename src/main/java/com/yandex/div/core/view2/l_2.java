@@ -3,6 +3,8 @@ package com.yandex.div.core.view2;
 import com.yandex.div.core.view2.divs.DivPagerBinder;
 import com.yandex.div.core.view2.divs.gallery.DivGalleryBinder;
 
+import dagger.internal.Factory;
+
 import e4.a0_2;
 import e4.c0_2;
 import e4.e0_2;
@@ -11,103 +13,102 @@ import e4.i0_2;
 import e4.m0_2;
 import e4.u0;
 
-import z6.a_2;
+import javax.inject.Provider;
+
+import s3.a_2;
 
 /**
- * Builds k_2 from nineteen providers. Fields a through s hold them in constructor parameter order,
- * and get() reads them in that same order. Adding or moving a dependency means changing the
+ * Builds k_2 from nineteen providers. The fields hold them in constructor parameter order, and
+ * get() reads them in that same order. Adding or moving a dependency means changing the
  * constructor, a(), c() and get() together.
  */
-public final class l_2 implements v5.c_2<k_2> {
-    private final a_2<v_2> a;
+public final class l_2 implements Factory<k_2> {
+    private final Provider<v_2> viewProvider;
     /**
      * The e4. prefix is needed where a simple name also names a class in this package (c1_2, o0_2,
      * r0_2, t_2, w_2). Without it the same-package class would be used.
      */
-    private final a_2<e4.x0_2> b;
-    private final a_2<e4.t_2> c;
-    private final a_2<e4.o0_2> d;
-    private final a_2<e0_2> e;
-    private final a_2<a0_2> f;
-    private final a_2<c0_2> g;
-    private final a_2<DivGalleryBinder> h;
-    private final a_2<DivPagerBinder> i;
-    private final a_2<g4.j_2> j;
-    private final a_2<u0> k;
-    private final a_2<e4.w_2> l;
-    private final a_2<g0_2> m;
-    private final a_2<e4.r0_2> n;
-    private final a_2<i0_2> o;
-    private final a_2<m0_2> p;
-    private final a_2<e4.z0_2> q;
-    /**
-     * s3.a_2 stays qualified because a_2 already names the imported z6 type.
-     */
-    private final a_2<s3.a_2> r;
-    private final a_2<e4.c1_2> s;
+    private final Provider<e4.x0_2> dataProvider;
+    private final Provider<e4.t_2> tooltipProvider;
+    private final Provider<e4.o0_2> variableProvider;
+    private final Provider<e0_2> actionProvider;
+    private final Provider<a0_2> visibilityProvider;
+    private final Provider<c0_2> releaseProvider;
+    private final Provider<DivGalleryBinder> galleryBinderProvider;
+    private final Provider<DivPagerBinder> pagerBinderProvider;
+    private final Provider<g4.j_2> divStateProvider;
+    private final Provider<u0> extensionProvider;
+    private final Provider<e4.w_2> stateChangeProvider;
+    private final Provider<g0_2> tabProvider;
+    private final Provider<e4.r0_2> customProvider;
+    private final Provider<i0_2> pagerProvider;
+    private final Provider<m0_2> sheetProvider;
+    private final Provider<e4.z0_2> scrollProvider;
+    private final Provider<a_2> accessibilityProvider;
+    private final Provider<e4.c1_2> animationProvider;
 
-    public l_2(a_2<v_2> viewProvider,
-               a_2<e4.x0_2> dataProvider,
-               a_2<e4.t_2> tooltipProvider,
-               a_2<e4.o0_2> variableProvider,
-               a_2<e0_2> actionProvider,
-               a_2<a0_2> visibilityProvider,
-               a_2<c0_2> releaseProvider,
-               a_2<DivGalleryBinder> galleryBinderProvider,
-               a_2<DivPagerBinder> pagerBinderProvider,
-               a_2<g4.j_2> divStateProvider,
-               a_2<u0> extensionProvider,
-               a_2<e4.w_2> stateChangeProvider,
-               a_2<g0_2> tabProvider,
-               a_2<e4.r0_2> customProvider,
-               a_2<i0_2> pagerProvider,
-               a_2<m0_2> sheetProvider,
-               a_2<e4.z0_2> scrollProvider,
-               a_2<s3.a_2> accessibilityProvider,
-               a_2<e4.c1_2> animationProvider) {
-        this.a = viewProvider;
-        this.b = dataProvider;
-        this.c = tooltipProvider;
-        this.d = variableProvider;
-        this.e = actionProvider;
-        this.f = visibilityProvider;
-        this.g = releaseProvider;
-        this.h = galleryBinderProvider;
-        this.i = pagerBinderProvider;
-        this.j = divStateProvider;
-        this.k = extensionProvider;
-        this.l = stateChangeProvider;
-        this.m = tabProvider;
-        this.n = customProvider;
-        this.o = pagerProvider;
-        this.p = sheetProvider;
-        this.q = scrollProvider;
-        this.r = accessibilityProvider;
-        this.s = animationProvider;
+    public l_2(Provider<v_2> viewProvider,
+               Provider<e4.x0_2> dataProvider,
+               Provider<e4.t_2> tooltipProvider,
+               Provider<e4.o0_2> variableProvider,
+               Provider<e0_2> actionProvider,
+               Provider<a0_2> visibilityProvider,
+               Provider<c0_2> releaseProvider,
+               Provider<DivGalleryBinder> galleryBinderProvider,
+               Provider<DivPagerBinder> pagerBinderProvider,
+               Provider<g4.j_2> divStateProvider,
+               Provider<u0> extensionProvider,
+               Provider<e4.w_2> stateChangeProvider,
+               Provider<g0_2> tabProvider,
+               Provider<e4.r0_2> customProvider,
+               Provider<i0_2> pagerProvider,
+               Provider<m0_2> sheetProvider,
+               Provider<e4.z0_2> scrollProvider,
+               Provider<a_2> accessibilityProvider,
+               Provider<e4.c1_2> animationProvider) {
+        this.viewProvider = viewProvider;
+        this.dataProvider = dataProvider;
+        this.tooltipProvider = tooltipProvider;
+        this.variableProvider = variableProvider;
+        this.actionProvider = actionProvider;
+        this.visibilityProvider = visibilityProvider;
+        this.releaseProvider = releaseProvider;
+        this.galleryBinderProvider = galleryBinderProvider;
+        this.pagerBinderProvider = pagerBinderProvider;
+        this.divStateProvider = divStateProvider;
+        this.extensionProvider = extensionProvider;
+        this.stateChangeProvider = stateChangeProvider;
+        this.tabProvider = tabProvider;
+        this.customProvider = customProvider;
+        this.pagerProvider = pagerProvider;
+        this.sheetProvider = sheetProvider;
+        this.scrollProvider = scrollProvider;
+        this.accessibilityProvider = accessibilityProvider;
+        this.animationProvider = animationProvider;
     }
 
     /**
      * Static entry point with the constructor's exact argument order.
      */
-    public static l_2 a(a_2<v_2> viewProvider,
-                        a_2<e4.x0_2> dataProvider,
-                        a_2<e4.t_2> tooltipProvider,
-                        a_2<e4.o0_2> variableProvider,
-                        a_2<e0_2> actionProvider,
-                        a_2<a0_2> visibilityProvider,
-                        a_2<c0_2> releaseProvider,
-                        a_2<DivGalleryBinder> galleryBinderProvider,
-                        a_2<DivPagerBinder> pagerBinderProvider,
-                        a_2<g4.j_2> divStateProvider,
-                        a_2<u0> extensionProvider,
-                        a_2<e4.w_2> stateChangeProvider,
-                        a_2<g0_2> tabProvider,
-                        a_2<e4.r0_2> customProvider,
-                        a_2<i0_2> pagerProvider,
-                        a_2<m0_2> sheetProvider,
-                        a_2<e4.z0_2> scrollProvider,
-                        a_2<s3.a_2> accessibilityProvider,
-                        a_2<e4.c1_2> animationProvider) {
+    public static l_2 a(Provider<v_2> viewProvider,
+                        Provider<e4.x0_2> dataProvider,
+                        Provider<e4.t_2> tooltipProvider,
+                        Provider<e4.o0_2> variableProvider,
+                        Provider<e0_2> actionProvider,
+                        Provider<a0_2> visibilityProvider,
+                        Provider<c0_2> releaseProvider,
+                        Provider<DivGalleryBinder> galleryBinderProvider,
+                        Provider<DivPagerBinder> pagerBinderProvider,
+                        Provider<g4.j_2> divStateProvider,
+                        Provider<u0> extensionProvider,
+                        Provider<e4.w_2> stateChangeProvider,
+                        Provider<g0_2> tabProvider,
+                        Provider<e4.r0_2> customProvider,
+                        Provider<i0_2> pagerProvider,
+                        Provider<m0_2> sheetProvider,
+                        Provider<e4.z0_2> scrollProvider,
+                        Provider<a_2> accessibilityProvider,
+                        Provider<e4.c1_2> animationProvider) {
         return new l_2(viewProvider, dataProvider, tooltipProvider,
                 variableProvider, actionProvider, visibilityProvider, releaseProvider,
                 galleryBinderProvider, pagerBinderProvider, divStateProvider, extensionProvider,
@@ -116,46 +117,45 @@ public final class l_2 implements v5.c_2<k_2> {
     }
 
     /**
-     * Builds from already-resolved instances. The parameter names end in Provider but hold the
-     * values themselves.
+     * Builds from already-resolved instances.
      */
-    public static k_2 c(v_2 viewProvider,
-                        e4.x0_2 dataProvider,
-                        e4.t_2 tooltipProvider,
-                        e4.o0_2 variableProvider,
-                        e0_2 actionProvider,
-                        a0_2 visibilityProvider,
-                        c0_2 releaseProvider,
-                        DivGalleryBinder galleryBinderProvider,
-                        DivPagerBinder pagerBinderProvider,
-                        g4.j_2 divStateProvider,
-                        u0 extensionProvider,
-                        e4.w_2 stateChangeProvider,
-                        g0_2 tabProvider,
-                        e4.r0_2 customProvider,
-                        i0_2 pagerProvider,
-                        m0_2 sheetProvider,
-                        e4.z0_2 scrollProvider,
-                        s3.a_2 accessibilityProvider,
-                        e4.c1_2 animationProvider) {
-        return new k_2(viewProvider,
-                dataProvider, tooltipProvider, variableProvider, actionProvider,
-                visibilityProvider, releaseProvider, galleryBinderProvider, pagerBinderProvider,
-                divStateProvider, extensionProvider, stateChangeProvider, tabProvider,
-                customProvider, pagerProvider, sheetProvider, scrollProvider, accessibilityProvider,
-                animationProvider);
+    public static k_2 c(v_2 view,
+                        e4.x0_2 data,
+                        e4.t_2 tooltip,
+                        e4.o0_2 variable,
+                        e0_2 action,
+                        a0_2 visibility,
+                        c0_2 release,
+                        DivGalleryBinder galleryBinder,
+                        DivPagerBinder pagerBinder,
+                        g4.j_2 divState,
+                        u0 extension,
+                        e4.w_2 stateChange,
+                        g0_2 tab,
+                        e4.r0_2 custom,
+                        i0_2 pager,
+                        m0_2 sheet,
+                        e4.z0_2 scroll,
+                        a_2 accessibility,
+                        e4.c1_2 animation) {
+        return new k_2(view,
+                data, tooltip, variable, action,
+                visibility, release, galleryBinder, pagerBinder,
+                divState, extension, stateChange, tab,
+                custom, pager, sheet, scroll, accessibility,
+                animation);
     }
 
     @Override
     public k_2 get() {
         // All nineteen providers are resolved on every call before k_2 is built, and a new k_2 is
         // returned each time. If one provider throws, nothing is constructed.
-        return c(a.get(), b.get(),
-                c.get(), d.get(), e.get(),
-                f.get(), g.get(), h.get(),
-                i.get(), j.get(), k.get(),
-                l.get(), m.get(), n.get(),
-                o.get(), p.get(), q.get(),
-                r.get(), s.get());
+        return c(viewProvider.get(), dataProvider.get(),
+                tooltipProvider.get(), variableProvider.get(), actionProvider.get(),
+                visibilityProvider.get(), releaseProvider.get(), galleryBinderProvider.get(),
+                pagerBinderProvider.get(), divStateProvider.get(), extensionProvider.get(),
+                stateChangeProvider.get(), tabProvider.get(), customProvider.get(),
+                pagerProvider.get(), sheetProvider.get(), scrollProvider.get(),
+                accessibilityProvider.get(), animationProvider.get());
     }
 }

@@ -1,15 +1,17 @@
 package com.yandex.div.core.view2;
 
-import z6.a_2;
+import dagger.internal.Factory;
 
-public final class o_2 implements v5.c_2<n_2> {
-    private final a_2<u3.e_2> a;
+import javax.inject.Provider;
 
-    public o_2(a_2<u3.e_2> sourceProvider) {
-        this.a = sourceProvider;
+public final class o_2 implements Factory<n_2> {
+    private final Provider<u3.e_2> sourceProvider;
+
+    public o_2(Provider<u3.e_2> sourceProvider) {
+        this.sourceProvider = sourceProvider;
     }
 
-    public static o_2 a(a_2<u3.e_2> sourceProvider) {
+    public static o_2 a(Provider<u3.e_2> sourceProvider) {
         return new o_2(sourceProvider);
     }
 
@@ -20,6 +22,6 @@ public final class o_2 implements v5.c_2<n_2> {
     @Override
     public n_2 get() {
         // Each call builds a new n_2 around whatever source the provider returns then.
-        return c(a.get());
+        return c(sourceProvider.get());
     }
 }

@@ -2,29 +2,31 @@ package com.yandex.div.core.view2;
 
 import android.content.Context;
 
-import z6.a_2;
+import dagger.internal.Factory;
 
-public final class p0 implements v5.c_2<o0_2> {
+import javax.inject.Provider;
 
-    private final a_2<Context> a;
-    private final a_2<c5.j_2> b;
-    private final a_2<v_2> c;
-    private final a_2<c5.l_2> d;
+public final class p0 implements Factory<o0_2> {
 
-    public p0(a_2<Context> contextProvider,
-              a_2<c5.j_2> configProvider,
-              a_2<v_2> parentProvider,
-              a_2<c5.l_2> settingsProvider) {
-        this.a = contextProvider;
-        this.b = configProvider;
-        this.c = parentProvider;
-        this.d = settingsProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<c5.j_2> configProvider;
+    private final Provider<v_2> parentProvider;
+    private final Provider<c5.l_2> settingsProvider;
+
+    public p0(Provider<Context> contextProvider,
+              Provider<c5.j_2> configProvider,
+              Provider<v_2> parentProvider,
+              Provider<c5.l_2> settingsProvider) {
+        this.contextProvider = contextProvider;
+        this.configProvider = configProvider;
+        this.parentProvider = parentProvider;
+        this.settingsProvider = settingsProvider;
     }
 
-    public static p0 a(a_2<Context> contextProvider,
-                       a_2<c5.j_2> configProvider,
-                       a_2<v_2> parentProvider,
-                       a_2<c5.l_2> settingsProvider) {
+    public static p0 a(Provider<Context> contextProvider,
+                       Provider<c5.j_2> configProvider,
+                       Provider<v_2> parentProvider,
+                       Provider<c5.l_2> settingsProvider) {
         return new p0(contextProvider, configProvider, parentProvider, settingsProvider);
     }
 
@@ -40,6 +42,6 @@ public final class p0 implements v5.c_2<o0_2> {
     @Override
     public o0_2 get() {
         // All four providers are resolved on each call, and a fresh o0_2 is returned every time.
-        return c(a.get(), b.get(), c.get(), d.get());
+        return c(contextProvider.get(), configProvider.get(), parentProvider.get(), settingsProvider.get());
     }
 }

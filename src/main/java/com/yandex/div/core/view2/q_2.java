@@ -2,20 +2,22 @@ package com.yandex.div.core.view2;
 
 import java.util.concurrent.ExecutorService;
 
-import z6.a_2;
+import dagger.internal.Factory;
 
-public final class q_2 implements v5.c_2<p_2> {
-    private final a_2<j3.h> a;
-    private final a_2<ExecutorService> b;
+import javax.inject.Provider;
 
-    public q_2(a_2<j3.h> requestProvider,
-               a_2<ExecutorService> executorProvider) {
-        this.a = requestProvider;
-        this.b = executorProvider;
+public final class q_2 implements Factory<p_2> {
+    private final Provider<j3.h> requestProvider;
+    private final Provider<ExecutorService> executorProvider;
+
+    public q_2(Provider<j3.h> requestProvider,
+               Provider<ExecutorService> executorProvider) {
+        this.requestProvider = requestProvider;
+        this.executorProvider = executorProvider;
     }
 
-    public static q_2 a(a_2<j3.h> requestProvider,
-                        a_2<ExecutorService> executorProvider) {
+    public static q_2 a(Provider<j3.h> requestProvider,
+                        Provider<ExecutorService> executorProvider) {
         return new q_2(requestProvider, executorProvider);
     }
 
@@ -28,6 +30,6 @@ public final class q_2 implements v5.c_2<p_2> {
     public p_2 get() {
         // The executor is passed through as supplied. This factory neither creates nor shuts it
         // down, so its lifetime stays with the provider's owner.
-        return c(a.get(), b.get());
+        return c(requestProvider.get(), executorProvider.get());
     }
 }

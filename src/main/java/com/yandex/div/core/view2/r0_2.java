@@ -1,15 +1,17 @@
 package com.yandex.div.core.view2;
 
-public final class r0_2 implements v5.c_2<q0_2> {
+import dagger.internal.Factory;
+
+public final class r0_2 implements Factory<q0_2> {
     /**
      * Holder idiom: the shared factory is built once, on first a() call.
      */
-    private static final class a_2 {
-        private static final r0_2 a = new r0_2();
+    private static final class InstanceHolder {
+        private static final r0_2 INSTANCE = new r0_2();
     }
 
     public static r0_2 a() {
-        return a_2.a;
+        return InstanceHolder.INSTANCE;
     }
 
     public static q0_2 c() {

@@ -2,18 +2,20 @@ package com.yandex.div.core.view2;
 
 import android.content.Context;
 
-import z6.a_2;
+import dagger.internal.Factory;
 
-public final class s_2 implements v5.c_2<r_2> {
-    private final a_2<Context> a;
-    private final a_2<q0_2> b;
+import javax.inject.Provider;
 
-    public s_2(a_2<Context> contextProvider, a_2<q0_2> storeProvider) {
-        this.a = contextProvider;
-        this.b = storeProvider;
+public final class s_2 implements Factory<r_2> {
+    private final Provider<Context> contextProvider;
+    private final Provider<q0_2> storeProvider;
+
+    public s_2(Provider<Context> contextProvider, Provider<q0_2> storeProvider) {
+        this.contextProvider = contextProvider;
+        this.storeProvider = storeProvider;
     }
 
-    public static s_2 a(a_2<Context> contextProvider, a_2<q0_2> storeProvider) {
+    public static s_2 a(Provider<Context> contextProvider, Provider<q0_2> storeProvider) {
         return new s_2(contextProvider, storeProvider);
     }
 
@@ -25,6 +27,6 @@ public final class s_2 implements v5.c_2<r_2> {
     public r_2 get() {
         // Context and store are fetched anew on each call. The built r_2 is not kept, so every
         // get() gives a new one.
-        return c(a.get(), b.get());
+        return c(contextProvider.get(), storeProvider.get());
     }
 }

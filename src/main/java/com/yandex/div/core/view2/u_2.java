@@ -2,20 +2,22 @@ package com.yandex.div.core.view2;
 
 import java.util.Map;
 
-import z6.a_2;
+import dagger.internal.Factory;
 
-public final class u_2 implements v5.c_2<t_2> {
-    private final a_2<Map<String, ? extends t3.b_2>> a;
-    private final a_2<t3.b_2> b;
+import javax.inject.Provider;
 
-    public u_2(a_2<Map<String, ? extends t3.b_2>> mapProvider,
-               a_2<t3.b_2> defaultProvider) {
-        this.a = mapProvider;
-        this.b = defaultProvider;
+public final class u_2 implements Factory<t_2> {
+    private final Provider<Map<String, ? extends t3.b_2>> mapProvider;
+    private final Provider<t3.b_2> defaultProvider;
+
+    public u_2(Provider<Map<String, ? extends t3.b_2>> mapProvider,
+               Provider<t3.b_2> defaultProvider) {
+        this.mapProvider = mapProvider;
+        this.defaultProvider = defaultProvider;
     }
 
-    public static u_2 a(a_2<Map<String, ? extends t3.b_2>> mapProvider,
-                        a_2<t3.b_2> defaultProvider) {
+    public static u_2 a(Provider<Map<String, ? extends t3.b_2>> mapProvider,
+                        Provider<t3.b_2> defaultProvider) {
         return new u_2(mapProvider, defaultProvider);
     }
 
@@ -30,6 +32,6 @@ public final class u_2 implements v5.c_2<t_2> {
 
     @Override
     public t_2 get() {
-        return c(a.get(), b.get());
+        return c(mapProvider.get(), defaultProvider.get());
     }
 }

@@ -1,19 +1,21 @@
 package com.yandex.div.core.view2;
 
-import z6.a_2;
+import dagger.internal.Factory;
 
-public final class w0_2 implements v5.c_2<v0_2> {
-    private final a_2<g1_2> a;
-    private final a_2<s0_2> b;
+import javax.inject.Provider;
 
-    public w0_2(a_2<g1_2> headerProvider,
-                a_2<s0_2> stateProvider) {
-        this.a = headerProvider;
-        this.b = stateProvider;
+public final class w0_2 implements Factory<v0_2> {
+    private final Provider<g1_2> headerProvider;
+    private final Provider<s0_2> stateProvider;
+
+    public w0_2(Provider<g1_2> headerProvider,
+                Provider<s0_2> stateProvider) {
+        this.headerProvider = headerProvider;
+        this.stateProvider = stateProvider;
     }
 
-    public static w0_2 a(a_2<g1_2> headerProvider,
-                         a_2<s0_2> stateProvider) {
+    public static w0_2 a(Provider<g1_2> headerProvider,
+                         Provider<s0_2> stateProvider) {
         return new w0_2(headerProvider, stateProvider);
     }
 
@@ -26,6 +28,6 @@ public final class w0_2 implements v5.c_2<v0_2> {
     public v0_2 get() {
         // Header and state are both fetched on every call. Each get() yields a fresh v0_2 wrapping
         // them.
-        return c(a.get(), b.get());
+        return c(headerProvider.get(), stateProvider.get());
     }
 }

@@ -1,15 +1,17 @@
 package com.yandex.div.core.view2;
 
-public final class w_2 implements v5.c_2<v_2> {
+import dagger.internal.Factory;
+
+public final class w_2 implements Factory<v_2> {
     /**
      * Holder idiom: the shared factory is built once, on first a() call.
      */
-    private static final class a_2 {
-        private static final w_2 a = new w_2();
+    private static final class InstanceHolder {
+        private static final w_2 INSTANCE = new w_2();
     }
 
     public static w_2 a() {
-        return a_2.a;
+        return InstanceHolder.INSTANCE;
     }
 
     public static v_2 c() {

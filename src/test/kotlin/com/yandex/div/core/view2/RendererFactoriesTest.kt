@@ -1,22 +1,22 @@
 package com.yandex.div.core.view2
 
+import dagger.internal.Factory
+import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
-import v5.c_2
-import z6.a_2
 
 class RendererFactoriesTest {
     private var asked = 0
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> p(value: Any? = null) = a_2 { asked++; value as T }
+    private fun <T> p(value: Any? = null) = Provider { asked++; value as T }
 
     @Test
     fun eachGetAsksEveryProviderOnceForANewObject() {
-        val factories = listOf<Pair<c_2<*>, Int>>(
+        val factories = listOf<Pair<Factory<*>, Int>>(
             i.a(p(true)) to 1,
             o_2.a(p()) to 1,
             f_2.a(p(), p()) to 2,
@@ -45,7 +45,7 @@ class RendererFactoriesTest {
 
     @Test
     fun aThrowingProviderStopsConstruction() {
-        val factory = t0_2.a(p(), a_2 { throw IllegalStateException() }, p(), p())
+        val factory = t0_2.a(p(), Provider { throw IllegalStateException() }, p(), p())
         assertThrows(IllegalStateException::class.java) { factory.get() }
         assertEquals(1, asked)
     }
