@@ -93,5 +93,5 @@ class ChartboostBannerAdListener(
         view.removeOnAttachStateChangeListener(this)
     }
 
-    override fun onViewDetachedFromWindow(p0: View) = Unit
+    override fun onViewDetachedFromWindow(view: View) = Unit
 }

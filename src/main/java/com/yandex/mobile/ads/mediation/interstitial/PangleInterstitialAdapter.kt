@@ -113,7 +113,7 @@ internal class PangleInterstitialAdapter : BaseInterstitialAdapter(), MediatedBi
         placementId: String,
         bid: String?,
         listener: InterstitialAdapterListener,
-        ad: PangleInterstitialListener,
+        adListener: PangleInterstitialListener,
     ): PangleInitializer.PangleInitCallback = object : PangleInitializer.PangleInitCallback {
         override fun onError(code: Int, message: String) {
             listener.onInterstitialFailedToLoad(errorFactory.convertPangleError(code, message))
@@ -125,7 +125,7 @@ internal class PangleInterstitialAdapter : BaseInterstitialAdapter(), MediatedBi
             if (bid != null) {
                 request.setAdString(bid)
             }
-            PAGInterstitialAd.loadAd(placementId, request, ad)
+            PAGInterstitialAd.loadAd(placementId, request, adListener)
         }
     }
 

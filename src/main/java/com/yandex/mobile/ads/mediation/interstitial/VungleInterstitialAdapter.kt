@@ -85,7 +85,7 @@ internal class VungleInterstitialAdapter : BaseInterstitialAdapter() {
     private fun createInitCallback(
         placementId: String,
         listener: InterstitialAdapterListener,
-        ad: VungleInterstitialListener,
+        adListener: VungleInterstitialListener,
     ): VungleInitCallback {
         // A callback left from an earlier load is told that loading restarted before it is
         // replaced. Its listener then gets a failure instead of silence.
@@ -99,7 +99,7 @@ internal class VungleInterstitialAdapter : BaseInterstitialAdapter() {
             }
 
             override fun onSuccess() {
-                Vungle.loadAd(placementId, ad)
+                Vungle.loadAd(placementId, adListener)
             }
         }.also {
             // Stored before init starts so onInvalidate can remove it even while init is still

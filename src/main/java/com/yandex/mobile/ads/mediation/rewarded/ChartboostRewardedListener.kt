@@ -69,6 +69,6 @@ internal class ChartboostRewardedListener(
 
     override fun onRewardEarned(event: RewardEvent) {
         // The reward is forwarded with null, and nothing from the event is passed on.
-        adapterListener.onRewarded(null);
+        adapterListener.onRewarded(null)
     }
 }
